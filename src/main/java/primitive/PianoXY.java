@@ -39,24 +39,21 @@ public class PianoXY extends Canvas
     @Override
     public void paint(Graphics g)
 	{
-        // Each helper takes its own Graphics from getGraphics; the series is drawn last, on top.
-        disegnaAssi();
-        disegnaEtichette();
-        disegnaValori();
+        // Each helper draws with the Graphics given to paint; the series is drawn last, on top.
+        disegnaAssi(g);
+        disegnaEtichette(g);
+        disegnaValori(g);
 		
 	} //paint
     
-    private void disegnaValori()
+    private void disegnaValori(Graphics g)
     {
-        //oggetto per la grafica
-        Graphics g = getGraphics();
-        
         //calcolo step per la x
         int totale = asseX.max - asseX.min;
         int lenX = getWidth() - 2*OFFSET_ASSE_X;
         // With a 570-pixel plot width and x from 1 to 8, stepX is 570/7 = 81; points are spaced by
-        // their index i, not by their x value.
-        int stepX = (int)Math.floor(lenX / totale);
+        // their index i, not by their x value. With a zero x range all points stand on the y axis.
+        int stepX = (totale == 0) ? 0 : (int)Math.floor(lenX / totale);
         
         //calcolo step per la y
         int lenY = getHeight() - 2*OFFSET_ASSE_Y;
@@ -64,11 +61,10 @@ public class PianoXY extends Canvas
         //ESEMPIO: 100  -  (-10)  facendo abs(-10) poi sommato è come sottraggo
         //100 a -(-10) = -(10)
         int shift = 0;
-        // Shifting by -min puts the lowest y on the x axis; with a non-negative min nothing is
-        // shifted and the scale starts at zero.
-        if (asseY.min < 0)
+        // Shifting by -min puts the lowest y on the x axis, where the y labels start.
+        if (asseY.min != 0)
         {
-            shift = Math.abs(asseY.min);
+            shift = -asseY.min;
         }
         int valMax = asseY.max + shift;
                 
@@ -102,16 +98,14 @@ public class PianoXY extends Canvas
         }
     }
     
-    private void disegnaEtichette()
+    private void disegnaEtichette(Graphics g)
     {
-        Graphics g = getGraphics();
-        
         double ASSEY_LABELS = 10;
         
         //calcolo step per la x
         int totale = asseX.max - asseX.min;
         int lenX = getWidth() - 2*OFFSET_ASSE_X;
-        int stepX = (int)Math.floor(lenX / totale);
+        int stepX = (totale == 0) ? 0 : (int)Math.floor(lenX / totale);
         
         //calcolo step per la y
         int lenY = getHeight() - 2*OFFSET_ASSE_Y;
@@ -145,12 +139,9 @@ public class PianoXY extends Canvas
         }
     }
     
-    private void disegnaAssi()
+    private void disegnaAssi(Graphics g)
     {   
         Point origineAssi = new Point(OFFSET_ASSE_X, OFFSET_ASSE_Y);
-        
-    	//recupero riferimento grafico per disegnare
-    	Graphics g = getGraphics();
 		
     	//disegno asse y
     	final int XMAX = getWidth() - 2*OFFSET_ASSE_X;
@@ -259,8 +250,10 @@ public class PianoXY extends Canvas
         }
         catch (IOException ioe)
         {
-            // asseX and asseY stay unassigned after this.
+            // Without the file the axes are empty, as for a file with no data lines.
             System.out.println(ioe.getMessage());
+            asseX = new AsseX(0, 0, new int[0]);
+            asseY = new AsseY(0, 0, new int[0]);
         }
     }
     

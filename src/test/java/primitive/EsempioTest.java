@@ -1,9 +1,11 @@
 /*
- * Prove della finestra di Esempio: il piano disegna i punti di esempio1.dat, e sia File > Esci sia
- * la chiusura della finestra terminano il programma, provato in una JVM figlia.
+ * Prove della finestra di Esempio: il piano disegna i punti di esempio1.dat, anche con minimo
+ * positivo o senza file, e sia File > Esci sia la chiusura della finestra terminano il programma,
+ * provato in una JVM figlia.
  */
 package primitive;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -47,6 +49,38 @@ class EsempioTest {
 			//8 righe in esempio1.dat: 8 punti rossi uniti da linee blu
 			assertTrue(conta(piano, Color.red) >= 8 * 10);
 			assertTrue(conta(piano, Color.blue) > 0);
+		} finally {
+			e.dispose();
+		}
+	}
+
+	@Test
+	void minimoPositivoStaSullAsseX(@TempDir Path cartella) throws Exception {
+		Path dati = cartella.resolve("esempio1.dat");
+		Files.writeString(dati, "1\t10\n2\t20\n");
+		Esempio e = new Esempio(dati.toString());
+		try {
+			Robot robot = new Robot();
+			robot.waitForIdle();
+			robot.delay(500);
+			BufferedImage piano = robot.createScreenCapture(new Rectangle(e.piano.getLocationOnScreen(), e.piano.getSize()));
+			//il minimo 10 va sull'asse x, dove parte l'etichetta 10.0, non a metà altezza
+			int yMax = 0;
+			for (int x = 0; x < piano.getWidth(); x++)
+				for (int y = 0; y < piano.getHeight(); y++)
+					if (piano.getRGB(x, y) == Color.red.getRGB())
+						yMax = Math.max(yMax, y);
+			assertTrue(yMax >= piano.getHeight() - PianoXY.OFFSET_ASSE_Y - 5);
+		} finally {
+			e.dispose();
+		}
+	}
+
+	@Test
+	void fileMancanteDisegnaAssiVuoti(@TempDir Path cartella) {
+		Esempio e = new Esempio(cartella.resolve("manca.dat").toString());
+		try {
+			assertDoesNotThrow(() -> e.piano.paint(e.piano.getGraphics()));
 		} finally {
 			e.dispose();
 		}
