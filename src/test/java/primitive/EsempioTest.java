@@ -33,6 +33,14 @@ class EsempioTest {
 		return n;
 	}
 
+	//immagine del piano sullo schermo, a finestra disegnata
+	static BufferedImage cattura(Esempio e) throws Exception {
+		Robot robot = new Robot();
+		robot.waitForIdle();
+		robot.delay(500);
+		return robot.createScreenCapture(new Rectangle(e.piano.getLocationOnScreen(), e.piano.getSize()));
+	}
+
 	@Test
 	void finestraConPianoEMenuEsci() throws Exception {
 		Esempio e = new Esempio("esempio1.dat");
@@ -42,10 +50,7 @@ class EsempioTest {
 			assertEquals("File", e.getMenuBar().getMenu(0).getLabel());
 			assertEquals("Esci", e.getMenuBar().getMenu(0).getItem(0).getLabel());
 
-			Robot robot = new Robot();
-			robot.waitForIdle();
-			robot.delay(500);
-			BufferedImage piano = robot.createScreenCapture(new Rectangle(e.piano.getLocationOnScreen(), e.piano.getSize()));
+			BufferedImage piano = cattura(e);
 			//8 righe in esempio1.dat: 8 punti rossi uniti da linee blu
 			assertTrue(conta(piano, Color.red) >= 8 * 10);
 			assertTrue(conta(piano, Color.blue) > 0);
@@ -60,17 +65,10 @@ class EsempioTest {
 		Files.writeString(dati, "1\t10\n2\t20\n");
 		Esempio e = new Esempio(dati.toString());
 		try {
-			Robot robot = new Robot();
-			robot.waitForIdle();
-			robot.delay(500);
-			BufferedImage piano = robot.createScreenCapture(new Rectangle(e.piano.getLocationOnScreen(), e.piano.getSize()));
+			BufferedImage piano = cattura(e);
 			//il minimo 10 va sull'asse x, dove parte l'etichetta 10.0, non a metà altezza
-			int yMax = 0;
-			for (int x = 0; x < piano.getWidth(); x++)
-				for (int y = 0; y < piano.getHeight(); y++)
-					if (piano.getRGB(x, y) == Color.red.getRGB())
-						yMax = Math.max(yMax, y);
-			assertTrue(yMax >= piano.getHeight() - PianoXY.OFFSET_ASSE_Y - 5);
+			int basso = PianoXY.OFFSET_ASSE_Y + 5;
+			assertTrue(conta(piano.getSubimage(0, piano.getHeight() - basso, piano.getWidth(), basso), Color.red) > 0);
 		} finally {
 			e.dispose();
 		}
