@@ -29,7 +29,6 @@ public class Esempio3 {
 				false,  //Visualizza tooltips
 				false //Altro (di solito False)
 				);
-		chart3.getXYPlot();
 		
 		ChartFrame frame3 = new ChartFrame("Esempio3",chart3);
 		frame3.setSize(400, 350);

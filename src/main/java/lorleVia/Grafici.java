@@ -182,7 +182,6 @@ public class Grafici {
 				false,  //Visualizza tooltips
 				false //Altro (di solito False)
 				);
-		chart3.getXYPlot();
 		
 		ChartFrame frame3 = new ChartFrame("Esempio3",chart3);
 		frame3.setSize(400, 350);
