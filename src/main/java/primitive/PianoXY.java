@@ -60,12 +60,8 @@ public class PianoXY extends Canvas
         
         //ESEMPIO: 100  -  (-10)  facendo abs(-10) poi sommato è come sottraggo
         //100 a -(-10) = -(10)
-        int shift = 0;
         // Shifting by -min puts the lowest y on the x axis, where the y labels start.
-        if (asseY.min != 0)
-        {
-            shift = -asseY.min;
-        }
+        int shift = -asseY.min;
         int valMax = asseY.max + shift;
                 
         int v = 0;
